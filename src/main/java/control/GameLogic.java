@@ -251,7 +251,7 @@ public class GameLogic extends FXBase implements FXObject {
         }
         //collision with right part of paddle
         if ((ball != null ? ball.get$x() : 0.0F) < (get$control$GameLogic$paddle() != null
-                ? get$control$GameLogic$paddle().get$right() : 0.0F) - (ball != null ? ball.get$radius() : 0.0F)
+                ? get$control$GameLogic$paddle().get$right() : 0.0F) + (ball != null ? ball.get$radius() : 0.0F)
                 && (ball != null ? ball.get$y() : 0.0F) > (get$control$GameLogic$paddle() != null
                 ? get$control$GameLogic$paddle().get$top() : 0.0F) - ((ball != null ? ball.get$x() : 0.0F)
                 - (get$control$GameLogic$paddle() != null ? get$control$GameLogic$paddle().get$right() : 0.0F)) && (ball
@@ -318,7 +318,7 @@ public class GameLogic extends FXBase implements FXObject {
                     if (angle > -20.0F && angle < 0.0F || angle > 160.0F && angle < 180.0F) {
                         angle -= 20.0F;
                     }
-                    if (angle > 0.0F && angle < 20.0F || angle > 180.0F && angle > 200.0F) {
+                    if (angle > 0.0F && angle < 20.0F || angle > 180.0F && angle < 200.0F) {
                         angle += 20.0F;
                     }
                     // The ball is built one variable at a time. Case numbers follow the order of
@@ -348,9 +348,9 @@ public class GameLogic extends FXBase implements FXObject {
                             case 4:
                                 {
                                     // The copy keeps position, radius, speed, ghost and dynamite.
-                                    // Only the angle differs, at 120 degrees more than the
-                                    // original.
-                                    leftBall.set$angle((ball != null ? ball.get$angle() : 0.0F) + 120.0F);
+                                    // Only the angle differs: 120 degrees more than the original,
+                                    // pushed away from the horizontal above.
+                                    leftBall.set$angle(angle);
                                     break;
                                 }
                             case 5:
@@ -379,7 +379,7 @@ public class GameLogic extends FXBase implements FXObject {
                     if (angle > -20.0F && angle < 0.0F || angle > 160.0F && angle < 180.0F) {
                         angle -= 20.0F;
                     }
-                    if (angle > 0.0F && angle < 20.0F || angle > 180.0F && angle > 200.0F) {
+                    if (angle > 0.0F && angle < 20.0F || angle > 180.0F && angle < 200.0F) {
                         angle += 20.0F;
                     }
                     Ball rightBall = new Ball(true);
@@ -406,8 +406,8 @@ public class GameLogic extends FXBase implements FXObject {
                             case 4:
                                 {
                                     // The second copy is the same as the first but turned 120
-                                    // degrees the other way.
-                                    rightBall.set$angle((ball != null ? ball.get$angle() : 0.0F) - 120.0F);
+                                    // degrees the other way, pushed away from the horizontal.
+                                    rightBall.set$angle(angle);
                                     break;
                                 }
                             case 5:

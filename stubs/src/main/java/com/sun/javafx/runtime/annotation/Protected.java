@@ -1,0 +1,5 @@
+// Stand-in for the JavaFX 1.x runtime annotation Protected: a marker only.
+package com.sun.javafx.runtime.annotation;
+
+public @interface Protected {
+}
