@@ -9,6 +9,8 @@ import java.util.Objects;
 public abstract class Location {
     Object value;
     private boolean initialized;
+    /** The current binding; an earlier one no longer updates this location. */
+    Object binding;
     private final List<Runnable> dependents = new ArrayList<>();
     final List<SBECL<?>> listeners = new ArrayList<>();
 
@@ -54,7 +56,8 @@ public abstract class Location {
         }
     }
 
-    void addDependent(Runnable dependent) {
+    /** Runs dependent, before the listeners, whenever the value changes. */
+    public void addDependent(Runnable dependent) {
         dependents.add(dependent);
     }
 
@@ -69,7 +72,12 @@ public abstract class Location {
     /** Takes other's value now and follows it from then on. */
     public void bind(boolean lazy, Location other) {
         initialized = true;
-        Runnable follow = () -> replace(convert(other.value));
+        Object token = binding = new Object();
+        Runnable follow = () -> {
+            if (binding == token) {
+                replace(convert(other.value));
+            }
+        };
         other.addDependent(follow);
         follow.run();
     }
@@ -77,6 +85,7 @@ public abstract class Location {
     /** Holds what expr computes, recomputed whenever a location it depends on changes. */
     public void bind(boolean lazy, SBECL<?> expr, DependencySource... dependencies) {
         initialized = true;
+        binding = expr;
         expr.bindTo(this);
     }
 }

@@ -42,19 +42,25 @@ public class SBECL<T> {
     }
 
     protected void pushValue(int v) {
-        target.replace(target.convert(v));
+        push(v);
     }
 
     protected void pushValue(float v) {
-        target.replace(target.convert(v));
+        push(v);
     }
 
     protected void pushValue(boolean v) {
-        target.replace(target.convert(v));
+        push(v);
     }
 
     protected void pushValue(Object v) {
-        target.replace(target.convert(v));
+        push(v);
+    }
+
+    private void push(Object v) {
+        if (target.binding == this) {
+            target.replace(target.convert(v));
+        }
     }
 
     public void onChange(int oldValue, int newValue) {

@@ -1,0 +1,89 @@
+// Stand-in for the JavaFX 1.x class javafx.scene.image.ImageView: draws an image at x, y. Its
+// bounds are the drawn size: the image's, or fitted into fitWidth x fitHeight (keeping the ratio
+// with preserveRatio).
+package javafx.scene.image;
+
+import com.sun.javafx.runtime.location.BooleanVariable;
+import com.sun.javafx.runtime.location.FloatVariable;
+import com.sun.javafx.runtime.location.ObjectVariable;
+import javafx.geometry.Bounds;
+import javafx.scene.Node;
+
+public class ImageView extends Node {
+    public static int VOFF$image = Node.VCNT$();
+    public static int VOFF$x = Node.VCNT$() + 1;
+    public static int VOFF$y = Node.VCNT$() + 2;
+    public static int VOFF$fitWidth = Node.VCNT$() + 3;
+    public static int VOFF$fitHeight = Node.VCNT$() + 4;
+    public static int VOFF$preserveRatio = Node.VCNT$() + 5;
+
+    private final ObjectVariable<Image> image = slot$(ObjectVariable.<Image>make());
+    private final FloatVariable x = slot$(FloatVariable.make());
+    private final FloatVariable y = slot$(FloatVariable.make());
+    private final FloatVariable fitWidth = slot$(FloatVariable.make());
+    private final FloatVariable fitHeight = slot$(FloatVariable.make());
+    private final BooleanVariable preserveRatio = slot$(BooleanVariable.make(false));
+
+    public ImageView(boolean dummy) {
+        super(dummy);
+        bounds$(() -> {
+            float w = image.get() != null ? image.get().get$width() : 0;
+            float h = image.get() != null ? image.get().get$height() : 0;
+            float fw = fitWidth.getAsFloat();
+            float fh = fitHeight.getAsFloat();
+            if (preserveRatio.getAsBoolean() && w > 0 && h > 0 && (fw > 0 || fh > 0)) {
+                float scale = Math.min(fw > 0 ? fw / w : Float.MAX_VALUE, fh > 0 ? fh / h : Float.MAX_VALUE);
+                w *= scale;
+                h *= scale;
+            } else {
+                w = fw > 0 ? fw : w;
+                h = fh > 0 ? fh : h;
+            }
+            return new Bounds(x.getAsFloat(), y.getAsFloat(), w, h);
+        }, image, x, y, fitWidth, fitHeight, preserveRatio);
+    }
+
+    public static int VCNT$() {
+        return Node.VCNT$() + 6;
+    }
+
+    public int count$() {
+        return VCNT$();
+    }
+
+    public Image get$image() {
+        return image.get();
+    }
+
+    public Image set$image(Image v) {
+        return image.set(v);
+    }
+
+    public float get$x() {
+        return x.getAsFloat();
+    }
+
+    public float set$x(float v) {
+        return x.setAsFloat(v);
+    }
+
+    public float get$y() {
+        return y.getAsFloat();
+    }
+
+    public float set$y(float v) {
+        return y.setAsFloat(v);
+    }
+
+    public float set$fitWidth(float v) {
+        return fitWidth.setAsFloat(v);
+    }
+
+    public float set$fitHeight(float v) {
+        return fitHeight.setAsFloat(v);
+    }
+
+    public boolean set$preserveRatio(boolean v) {
+        return preserveRatio.setAsBoolean(v);
+    }
+}
