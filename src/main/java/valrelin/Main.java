@@ -321,6 +321,17 @@ import view.SplashNode;
         return null;
     }
 
+    /**
+     * Starts the script with the arguments as a sequence, on the Swing event thread, where its
+     * timelines and input run too.
+     */
+    public static void main(final String[] args) throws Exception {
+        final ObjectArraySequence<String> argSeq = new ObjectArraySequence<String>(args.length, TypeInfo.<String>getTypeInfo());
+        for (String arg : args) {
+            argSeq.add(arg);
+        }
+        java.awt.EventQueue.invokeAndWait(() -> javafx$run$(argSeq));
+    }
     /*function handleKey(e : KeyEvent) : Void */
     @Static
     @ScriptPrivate

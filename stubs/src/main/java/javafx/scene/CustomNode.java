@@ -2,6 +2,8 @@
 // once, when the node completes.
 package javafx.scene;
 
+import java.awt.Graphics2D;
+
 public abstract class CustomNode extends Node {
     private Node child;
 
@@ -14,6 +16,12 @@ public abstract class CustomNode extends Node {
     public void complete$() {
         super.complete$();
         child = create();
+    }
+
+    protected void draw$(Graphics2D g) {
+        if (child != null) {
+            child.paint$(g);
+        }
     }
 
     /** The node that create() returned. */

@@ -3,6 +3,8 @@ package javafx.scene;
 
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.location.SequenceVariable;
+import com.sun.javafx.runtime.sequence.Sequence;
+import java.awt.Graphics2D;
 
 public class Group extends Node {
     public static int VOFF$content = Node.VCNT$();
@@ -19,6 +21,13 @@ public class Group extends Node {
 
     public int count$() {
         return VCNT$();
+    }
+
+    protected void draw$(Graphics2D g) {
+        Sequence<Node> children = content.getAsSequence();
+        for (int i = 0; i < children.size(); i++) {
+            children.get(i).paint$(g);
+        }
     }
 
     public SequenceVariable<Node> loc$content() {

@@ -8,6 +8,8 @@ import com.sun.javafx.runtime.location.BooleanVariable;
 import com.sun.javafx.runtime.location.FloatVariable;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.ObjectVariable;
+import java.awt.AlphaComposite;
+import java.awt.Graphics2D;
 import javafx.geometry.Bounds;
 import javafx.scene.effect.Lighting;
 import javafx.scene.input.KeyEvent;
@@ -58,6 +60,24 @@ public abstract class Node extends FXBase {
             source.addDependent(update);
         }
         update.run();
+    }
+
+    /** Paints this node, when visible, translated and with its opacity multiplied in. */
+    public void paint$(Graphics2D g) {
+        if (!get$visible()) {
+            return;
+        }
+        Graphics2D local = (Graphics2D) g.create();
+        local.translate(get$translateX(), get$translateY());
+        float alpha = local.getComposite() instanceof AlphaComposite ? ((AlphaComposite) local.getComposite()).getAlpha() : 1;
+        local.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,
+                alpha * Math.max(0, Math.min(1, get$opacity()))));
+        draw$(local);
+        local.dispose();
+    }
+
+    /** Draws the node itself in its own coordinates. */
+    protected void draw$(Graphics2D g) {
     }
 
     public float get$translateX() {

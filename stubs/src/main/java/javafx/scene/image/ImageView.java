@@ -6,6 +6,7 @@ package javafx.scene.image;
 import com.sun.javafx.runtime.location.BooleanVariable;
 import com.sun.javafx.runtime.location.FloatVariable;
 import com.sun.javafx.runtime.location.ObjectVariable;
+import java.awt.Graphics2D;
 import javafx.geometry.Bounds;
 import javafx.scene.Node;
 
@@ -49,6 +50,14 @@ public class ImageView extends Node {
 
     public int count$() {
         return VCNT$();
+    }
+
+    protected void draw$(Graphics2D g) {
+        Bounds bounds = get$boundsInLocal();
+        if (get$image() != null && get$image().picture$() != null) {
+            g.drawImage(get$image().picture$(), Math.round(bounds.get$minX()), Math.round(bounds.get$minY()),
+                    Math.round(bounds.get$width()), Math.round(bounds.get$height()), null);
+        }
     }
 
     public Image get$image() {

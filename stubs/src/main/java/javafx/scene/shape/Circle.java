@@ -3,6 +3,8 @@ package javafx.scene.shape;
 
 import com.sun.javafx.runtime.location.FloatVariable;
 import com.sun.javafx.runtime.location.ObjectVariable;
+import java.awt.Graphics2D;
+import java.awt.geom.Ellipse2D;
 import javafx.geometry.Bounds;
 import javafx.scene.Node;
 import javafx.scene.paint.Color;
@@ -30,6 +32,12 @@ public class Circle extends Node {
 
     public int count$() {
         return VCNT$();
+    }
+
+    protected void draw$(Graphics2D g) {
+        g.setColor(get$fill().awt);
+        g.fill(new Ellipse2D.Float(get$centerX() - get$radius(), get$centerY() - get$radius(), 2 * get$radius(),
+                2 * get$radius()));
     }
 
     public float get$centerX() {

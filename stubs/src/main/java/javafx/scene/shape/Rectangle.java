@@ -3,6 +3,8 @@ package javafx.scene.shape;
 
 import com.sun.javafx.runtime.location.FloatVariable;
 import com.sun.javafx.runtime.location.ObjectVariable;
+import java.awt.Graphics2D;
+import java.awt.geom.RoundRectangle2D;
 import javafx.geometry.Bounds;
 import javafx.scene.Node;
 import javafx.scene.paint.Color;
@@ -36,6 +38,12 @@ public class Rectangle extends Node {
 
     public int count$() {
         return VCNT$();
+    }
+
+    protected void draw$(Graphics2D g) {
+        g.setColor(get$fill().awt);
+        g.fill(new RoundRectangle2D.Float(get$x(), get$y(), get$width(), get$height(), arcWidth.getAsFloat(),
+                arcHeight.getAsFloat()));
     }
 
     public float get$x() {

@@ -59,6 +59,20 @@ public class Text extends Node {
                 : new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 12));
     }
 
+    /** Draws the lines in black, each centred in the block with CENTER alignment. */
+    protected void draw$(Graphics2D g) {
+        FontMetrics metrics = metrics$();
+        float blockWidth = get$boundsInLocal().get$width();
+        float baseline = get$boundsInLocal().get$minY() + metrics.getAscent();
+        g.setFont(metrics.getFont());
+        g.setColor(java.awt.Color.BLACK);
+        for (String line : lines$()) {
+            float indent = get$textAlignment() == TextAlignment.CENTER ? (blockWidth - metrics.stringWidth(line)) / 2 : 0;
+            g.drawString(line, get$x() + indent, baseline);
+            baseline += metrics.getHeight();
+        }
+    }
+
     public float get$x() {
         return x.getAsFloat();
     }
