@@ -459,7 +459,7 @@ public class Ball extends FXBase implements FXObject {
              flags |= (1<<8);
              if (tmp$change) {
                  {
-                     final float newvalue = tmp$old;
+                     final float newvalue = tmp$new;
                      final model.Ball __FX_Functions_receiver$var_2 = this;
                      {
                          if (newvalue > 180) {
@@ -728,7 +728,7 @@ public class Ball extends FXBase implements FXObject {
                 {
                     // arg$0 is the Ball passed as target in loc$angle() or loc$speed().
                     final model.Ball __FX_Functions_receiver$var_2 = (model.Ball) arg$0;
-                    final float newvalue = oldValue;
+                    final float newvalue = newValue;
                     {
                         if (newvalue > 180) {
                             __FX_Functions_receiver$var_2.set$angle(__FX_Functions_receiver$var_2.get$angle() - 360);
