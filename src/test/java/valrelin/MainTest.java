@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import static control.GameFixture.onEdt;
+
+import control.GameFixture;
 import control.GameLogic;
-import java.awt.EventQueue;
 import java.util.ArrayList;
 import java.util.List;
 import javafx.scene.CustomNode;
@@ -36,31 +38,6 @@ import view.SplashNode;
 
 /** The game as Main.javafx$run$ joins it, headless, driven through the scene group's handlers. */
 class MainTest {
-    interface Scenario {
-        void run() throws Exception;
-    }
-
-    /** Runs a scenario on the Swing event thread, so the game's timers cannot interleave. */
-    static void onFx(Scenario scenario) throws Exception {
-        Exception[] failure = new Exception[1];
-        Error[] error = new Error[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                scenario.run();
-            } catch (Exception e) {
-                failure[0] = e;
-            } catch (Error e) {
-                error[0] = e;
-            }
-        });
-        if (error[0] != null) {
-            throw error[0];
-        }
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-    }
-
     static GameLogic game() {
         return Main.get$game();
     }
@@ -70,7 +47,7 @@ class MainTest {
     }
 
     static void step() {
-        game().get$control$GameLogic$anim().loc$keyFrames().getAsSequence().get(0).get$action().invoke();
+        GameFixture.step(game());
     }
 
     static Ball firstBall() {
@@ -145,21 +122,21 @@ class MainTest {
     }
 
     @BeforeEach
-    void run() throws Exception {
-        onFx(() -> Main.javafx$run$(null));
+    void run() {
+        onEdt(() -> Main.javafx$run$(null));
     }
 
     @AfterEach
-    void stopTimers() throws Exception {
-        onFx(() -> {
+    void stopTimers() {
+        onEdt(() -> {
             game().get$control$GameLogic$anim().stop();
             game().get$control$GameLogic$speedup().stop();
         });
     }
 
     @Test
-    void startShowsFieldPanelAndDimmedWelcome() throws Exception {
-        onFx(() -> {
+    void startShowsFieldPanelAndDimmedWelcome() {
+        onEdt(() -> {
             assertTrue(field() instanceof FieldNode);
             assertTrue(info() instanceof InfoNode);
             assertTrue(splash() instanceof SplashNode);
@@ -178,8 +155,8 @@ class MainTest {
     }
 
     @Test
-    void spaceStartsLevelOneWithBallOnPaddle() throws Exception {
-        onFx(() -> {
+    void spaceStartsLevelOneWithBallOnPaddle() {
+        onEdt(() -> {
             key(KeyCode.VK_SPACE);
             assertEquals(GameState.RUNNING, game().get$state());
             assertEquals(game().get$field().loc$bricks().getAsSequence().size(), visible(field(), BrickNode.class).size());
@@ -194,8 +171,8 @@ class MainTest {
     }
 
     @Test
-    void paddleNodeFollowsMouseInsideField() throws Exception {
-        onFx(() -> {
+    void paddleNodeFollowsMouseInsideField() {
+        onEdt(() -> {
             key(KeyCode.VK_SPACE);
             Node paddle = visible(field(), PaddleNode.class).get(0);
             Circle ball = visible(field(), Circle.class).get(0);
@@ -209,8 +186,8 @@ class MainTest {
     }
 
     @Test
-    void leftClickLaunchesOtherButtonsDoNot() throws Exception {
-        onFx(() -> {
+    void leftClickLaunchesOtherButtonsDoNot() {
+        onEdt(() -> {
             key(KeyCode.VK_SPACE);
             step();
             float y = firstBall().get$y();
@@ -224,8 +201,8 @@ class MainTest {
     }
 
     @Test
-    void spaceOrLostFocusPausesAndSpaceResumes() throws Exception {
-        onFx(() -> {
+    void spaceOrLostFocusPausesAndSpaceResumes() {
+        onEdt(() -> {
             key(KeyCode.VK_SPACE);
             key(KeyCode.VK_SPACE);
             assertEquals(GameState.PAUSED, game().get$state());
@@ -241,8 +218,8 @@ class MainTest {
     }
 
     @Test
-    void hTogglesGoodyHelp() throws Exception {
-        onFx(() -> {
+    void hTogglesGoodyHelp() {
+        onEdt(() -> {
             List<String> welcome = texts(splash());
             key(KeyCode.VK_H);
             List<String> help = texts(splash());
@@ -261,8 +238,8 @@ class MainTest {
     }
 
     @Test
-    void panelFollowsLivesLevelAndScore() throws Exception {
-        onFx(() -> {
+    void panelFollowsLivesLevelAndScore() {
+        onEdt(() -> {
             key(KeyCode.VK_SPACE);
             loseBall();
             assertEquals(2, visible(info(), BallNode.class).size());
@@ -276,8 +253,8 @@ class MainTest {
     }
 
     @Test
-    void gameOverSplashShowsScoreAndF2StartsAgain() throws Exception {
-        onFx(() -> {
+    void gameOverSplashShowsScoreAndF2StartsAgain() {
+        onEdt(() -> {
             key(KeyCode.VK_SPACE);
             game().hitBrick(game().get$field().getBrick(2, 1), firstBall());
             loseBall();
@@ -293,8 +270,8 @@ class MainTest {
     }
 
     @Test
-    void levelCompleteAndEndSplashes() throws Exception {
-        onFx(() -> {
+    void levelCompleteAndEndSplashes() {
+        onEdt(() -> {
             key(KeyCode.VK_SPACE);
             clearLevel();
             assertEquals(GameState.LEVELCOMLETE, game().get$state());
@@ -314,8 +291,8 @@ class MainTest {
     }
 
     @Test
-    void destroyedBrickAndGhostBallHide() throws Exception {
-        onFx(() -> {
+    void destroyedBrickAndGhostBallHide() {
+        onEdt(() -> {
             key(KeyCode.VK_SPACE);
             Brick brick = game().get$field().getBrick(2, 1);
             game().hitBrick(brick, firstBall());
