@@ -70,7 +70,7 @@ public class Image extends FXBase {
     }
 
     /** The loaded picture, or null when the url could not be read. */
-    public BufferedImage picture$() {
+    BufferedImage picture$() {
         return picture;
     }
 

@@ -30,7 +30,7 @@ public class Font extends FXBase {
     }
 
     /** The AWT font that measures and draws this one. */
-    public java.awt.Font awt$() {
+    java.awt.Font awt$() {
         return new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 1).deriveFont(get$size());
     }
 }

@@ -49,12 +49,12 @@ public class Text extends Node {
     }
 
     /** The lines of content. */
-    public String[] lines$() {
+    private String[] lines$() {
         return (content.get() != null ? content.get() : "").split("\n", -1);
     }
 
     /** Metrics of the AWT font at this text's font size (12 without a font). */
-    public FontMetrics metrics$() {
+    private FontMetrics metrics$() {
         return MEASURE.getFontMetrics(font.get() != null ? font.get().awt$()
                 : new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 12));
     }
