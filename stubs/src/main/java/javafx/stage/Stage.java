@@ -4,6 +4,7 @@
 // gives key presses to the focused node and mouse moves and clicks to the scene's top-level nodes.
 package javafx.stage;
 
+import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.location.BooleanVariable;
 import com.sun.javafx.runtime.location.ObjectVariable;
@@ -90,22 +91,12 @@ public class Stage extends FXBase {
         });
         MouseAdapter mouse = new MouseAdapter() {
             public void mouseMoved(java.awt.event.MouseEvent e) {
-                Sequence<Node> nodes = shown.loc$content().getAsSequence();
-                for (int i = 0; i < nodes.size(); i++) {
-                    if (nodes.get(i).get$onMouseMoved() != null) {
-                        nodes.get(i).get$onMouseMoved().invoke(event(nodes.get(i), e));
-                    }
-                }
+                dispatch(shown, e, false);
             }
 
             // A press and release over the scene's node is a click, even if the mouse moved.
             public void mouseReleased(java.awt.event.MouseEvent e) {
-                Sequence<Node> nodes = shown.loc$content().getAsSequence();
-                for (int i = 0; i < nodes.size(); i++) {
-                    if (nodes.get(i).get$onMouseClicked() != null) {
-                        nodes.get(i).get$onMouseClicked().invoke(event(nodes.get(i), e));
-                    }
-                }
+                dispatch(shown, e, true);
             }
         };
         canvas.addMouseListener(mouse);
@@ -131,6 +122,18 @@ public class Stage extends FXBase {
         frame.setLocationRelativeTo(null);
         frame.setVisible(true);
         new Timer(16, e -> canvas.repaint()).start();
+    }
+
+    /** Gives a mouse move or click to each top-level node that handles it, in its coordinates. */
+    private static void dispatch(Scene shown, java.awt.event.MouseEvent e, boolean click) {
+        Sequence<Node> nodes = shown.loc$content().getAsSequence();
+        for (int i = 0; i < nodes.size(); i++) {
+            Node node = nodes.get(i);
+            Function1<Void, MouseEvent> handler = click ? node.get$onMouseClicked() : node.get$onMouseMoved();
+            if (handler != null) {
+                handler.invoke(event(node, e));
+            }
+        }
     }
 
     private static MouseEvent event(Node node, java.awt.event.MouseEvent e) {
