@@ -688,7 +688,7 @@ public class GameLogic extends FXBase implements FXObject {
     @Public
     public Sequence<? extends Paddle> freeStickedBalls() {
         // Each stuck ball is freed in insertion order, and the results of free() are collected in
-        // that same order.
+        // that same order. The list is then emptied, so a freed ball is not freed again.
         ObjectArraySequence<Paddle> result = new ObjectArraySequence(TypeInfo.getTypeInfo());
         Sequence<? extends Ball> ballSeq = loc$control$GameLogic$stickedBalls().getAsSequence();
         int ballCount = Sequences.size(ballSeq);
@@ -696,6 +696,7 @@ public class GameLogic extends FXBase implements FXObject {
             Ball b = (Ball) ballSeq.get(i);
             result.add(b != null ? b.free() : null);
         }
+        loc$control$GameLogic$stickedBalls().setAsSequence(TypeInfo.<Ball>getTypeInfo().emptySequence);
         return result;
     }
 

@@ -168,6 +168,7 @@ public class Field extends com.sun.javafx.runtime.FXBase implements com.sun.java
                     }
                 }
             }
+            textReader.close();
             // Listeners run only after every brick is placed, each one receiving the level number;
             // null entries are skipped.
             if (!com.sun.javafx.runtime.Checks.isNull(loc$onLoadLevel().getAsSequence())) {

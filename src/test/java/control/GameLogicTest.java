@@ -75,6 +75,10 @@ class GameLogicTest {
             assertEquals(13, top.get$y(), EPS);
             assertEquals(90, down.get$angle(), EPS, "the paddle's centre sends it straight up");
             assertEquals(-150, turned.get$angle(), EPS, "210 is kept within +-180");
+            Ball located = ball(390, 200, -30, 3);
+            located.loc$angle();
+            located.vertCollision();
+            assertEquals(-150, located.get$angle(), EPS, "also once the angle is a location");
         });
     }
 
