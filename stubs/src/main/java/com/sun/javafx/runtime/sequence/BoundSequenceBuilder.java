@@ -5,7 +5,6 @@ package com.sun.javafx.runtime.sequence;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.ObjectVariable;
-import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceVariable;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,36 +29,25 @@ public class BoundSequenceBuilder<T> {
 
     public SequenceVariable<T> toSequence() {
         SequenceVariable<T> result = SequenceVariable.make(type);
-        SBECL<Object> rebuild = new SBECL<Object>(0, null, null, null) {
-            @SuppressWarnings("unchecked")
-            public void compute() {
-                ObjectArraySequence<T> all = new ObjectArraySequence<T>(type);
-                for (Location part : parts) {
-                    if (part instanceof SequenceVariable) {
-                        Sequence<?> elements = ((SequenceVariable<?>) part).getAsSequence();
-                        for (int i = 0; i < elements.size(); i++) {
-                            all.add((T) elements.get(i));
-                        }
-                    } else {
-                        all.add((T) ((ObjectVariable<?>) part).get());
+        @SuppressWarnings("unchecked")
+        Runnable rebuild = () -> {
+            ObjectArraySequence<T> all = new ObjectArraySequence<T>(type);
+            for (Location part : parts) {
+                if (part instanceof SequenceVariable) {
+                    Sequence<?> elements = ((SequenceVariable<?>) part).getAsSequence();
+                    for (int i = 0; i < elements.size(); i++) {
+                        all.add((T) elements.get(i));
                     }
+                } else {
+                    all.add((T) ((ObjectVariable<?>) part).get());
                 }
-                result.setAsSequence(all);
             }
-
-            public void onChange(Object oldValue, Object newValue) {
-                compute();
-            }
-
-            public void onChange(ArraySequence<Object> newValue, Sequence<? extends Object> oldValue, int startPos,
-                    int endPos, Sequence<? extends Object> newElements) {
-                compute();
-            }
+            result.setAsSequence(all);
         };
         for (Location part : parts) {
-            part.addChangeListener(rebuild);
+            part.addDependent(rebuild);
         }
-        rebuild.compute();
+        rebuild.run();
         return result;
     }
 }
