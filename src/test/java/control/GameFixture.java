@@ -69,7 +69,7 @@ public final class GameFixture {
         return g;
     }
 
-    static void halt(GameLogic g) {
+    public static void halt(GameLogic g) {
         g.get$control$GameLogic$anim().stop();
         g.get$control$GameLogic$speedup().stop();
         paddle(g).get$model$Paddle$stickTimeLine().stop();
@@ -89,7 +89,7 @@ public final class GameFixture {
         return g.get$control$GameLogic$paddle();
     }
 
-    static Ball ballAt(GameLogic g, int i) {
+    public static Ball ballAt(GameLogic g, int i) {
         return g.loc$control$GameLogic$balls().getAsSequence().get(i);
     }
 
@@ -169,7 +169,7 @@ public final class GameFixture {
     }
 
     /** Removes every brick of the field but the one given. */
-    static void keepOnly(Field f, Brick keep) {
+    public static void keepOnly(Field f, Brick keep) {
         Sequence<? extends Brick> bricks = f.loc$bricks().getAsSequence();
         for (int i = 0; i < size(bricks); i++) {
             if (bricks.get(i) != keep) {

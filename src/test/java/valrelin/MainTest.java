@@ -51,7 +51,7 @@ class MainTest {
     }
 
     static Ball firstBall() {
-        return game().loc$control$GameLogic$balls().getAsSequence().get(0);
+        return GameFixture.ballAt(game(), 0);
     }
 
     /** Drops every ball below the field and steps once. */
@@ -63,10 +63,7 @@ class MainTest {
 
     /** Removes all bricks of the level but the first, then hits that one with a dynamite ball. */
     static void clearLevel() {
-        var bricks = game().get$field().loc$bricks().getAsSequence();
-        for (int i = bricks.size() - 1; i > 0; i--) {
-            game().get$field().removeBrick(bricks.get(i));
-        }
+        GameFixture.keepOnly(game().get$field(), game().get$field().loc$bricks().getAsSequence().get(0));
         firstBall().set$dynamite(true);
         game().hitBrick(game().get$field().loc$bricks().getAsSequence().get(0), firstBall());
     }
@@ -128,10 +125,7 @@ class MainTest {
 
     @AfterEach
     void stopTimers() {
-        onEdt(() -> {
-            game().get$control$GameLogic$anim().stop();
-            game().get$control$GameLogic$speedup().stop();
-        });
+        onEdt(() -> GameFixture.halt(game()));
     }
 
     @Test
