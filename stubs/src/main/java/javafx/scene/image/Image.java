@@ -46,27 +46,21 @@ public class Image extends FXBase {
         if (picture == null) {
             return;
         }
-        float pictureWidth = picture.getWidth();
-        float pictureHeight = picture.getHeight();
-        float w = get$width();
-        float h = get$height();
-        if (w <= 0 && h <= 0) {
-            w = pictureWidth;
-            h = pictureHeight;
-        } else if (get$preserveRatio() && w <= 0) {
-            w = h * pictureWidth / pictureHeight;
-        } else if (get$preserveRatio() && h <= 0) {
-            h = w * pictureHeight / pictureWidth;
-        } else if (get$preserveRatio()) {
-            float scale = Math.min(w / pictureWidth, h / pictureHeight);
-            w = pictureWidth * scale;
-            h = pictureHeight * scale;
-        } else {
-            w = w > 0 ? w : pictureWidth;
-            h = h > 0 ? h : pictureHeight;
+        float[] size = fit$(picture.getWidth(), picture.getHeight(), get$width(), get$height(), get$preserveRatio());
+        width.setAsFloat(size[0]);
+        height.setAsFloat(size[1]);
+    }
+
+    /**
+     * The size w x h takes when fitted to fw x fh: each side given (above 0) replaces its own, or
+     * with keepRatio the whole is scaled so that it fits inside the sides given.
+     */
+    static float[] fit$(float w, float h, float fw, float fh, boolean keepRatio) {
+        if (keepRatio && w > 0 && h > 0 && (fw > 0 || fh > 0)) {
+            float scale = Math.min(fw > 0 ? fw / w : Float.MAX_VALUE, fh > 0 ? fh / h : Float.MAX_VALUE);
+            return new float[]{w * scale, h * scale};
         }
-        width.setAsFloat(w);
-        height.setAsFloat(h);
+        return new float[]{fw > 0 ? fw : w, fh > 0 ? fh : h};
     }
 
     /** The loaded picture, or null when the url could not be read. */

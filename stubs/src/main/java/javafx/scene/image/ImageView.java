@@ -30,17 +30,8 @@ public class ImageView extends Node {
         bounds$(() -> {
             float w = image.get() != null ? image.get().get$width() : 0;
             float h = image.get() != null ? image.get().get$height() : 0;
-            float fw = fitWidth.getAsFloat();
-            float fh = fitHeight.getAsFloat();
-            if (preserveRatio.getAsBoolean() && w > 0 && h > 0 && (fw > 0 || fh > 0)) {
-                float scale = Math.min(fw > 0 ? fw / w : Float.MAX_VALUE, fh > 0 ? fh / h : Float.MAX_VALUE);
-                w *= scale;
-                h *= scale;
-            } else {
-                w = fw > 0 ? fw : w;
-                h = fh > 0 ? fh : h;
-            }
-            return new Bounds(x.getAsFloat(), y.getAsFloat(), w, h);
+            float[] size = Image.fit$(w, h, fitWidth.getAsFloat(), fitHeight.getAsFloat(), preserveRatio.getAsBoolean());
+            return new Bounds(x.getAsFloat(), y.getAsFloat(), size[0], size[1]);
         }, image, x, y, fitWidth, fitHeight, preserveRatio);
     }
 
