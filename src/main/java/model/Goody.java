@@ -75,7 +75,6 @@ public class Goody extends FXBase implements FXObject {
      */
     @Public
     public float move() {
-        Goody receiver$ = this;
         return set$y(get$y() + get$speed());
     }
 

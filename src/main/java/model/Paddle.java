@@ -155,7 +155,6 @@ public class Paddle extends FXBase implements FXObject {
     //============================================================
     @Public
     public void shrink() {
-        Paddle receiver$ = this;
         // Strict comparison with a step of INCREMENT: starting from the reset width of 50, shrink
         // stops at 20 and grow stops at 80.
         if (get$width() > get$MINSIZE()) {
@@ -166,7 +165,6 @@ public class Paddle extends FXBase implements FXObject {
     //============================================================
     @Public
     public void grow() {
-        Paddle receiver$ = this;
         if (get$width() < get$MAXSIZE()) {
             set$width(get$width() + get$INCREMENT());
         }
@@ -175,7 +173,6 @@ public class Paddle extends FXBase implements FXObject {
     //============================================================
     @Public
     public Object reset() {
-        Paddle receiver$ = this;
         // Stopping the timeline first keeps a pending end-of-sticky action from firing after the
         // reset.
         if (get$model$Paddle$stickTimeLine() != null) {
@@ -187,7 +184,6 @@ public class Paddle extends FXBase implements FXObject {
 
     @Public
     public void pauseSticky() {
-        Paddle receiver$ = this;
         // stickTimeLine stays null until its default case has run.
         if (get$model$Paddle$stickTimeLine() != null) {
             get$model$Paddle$stickTimeLine().pause();
@@ -196,7 +192,6 @@ public class Paddle extends FXBase implements FXObject {
 
     @Public
     public void resumeSticky() {
-        Paddle receiver$ = this;
         if (get$model$Paddle$stickTimeLine() != null) {
             get$model$Paddle$stickTimeLine().play();
         }
@@ -333,7 +328,6 @@ public class Paddle extends FXBase implements FXObject {
         $isSticky = varNewValue$;
         VFLGS$0 |= 8;
         if (varChanged$) {
-            Paddle receiver$ = this;
             // The timeline is created only by the last default case. Until then, a true value sets
             // the flag without starting anything.
             if (get$isSticky() && get$model$Paddle$stickTimeLine() != null) {
@@ -979,7 +973,6 @@ public class Paddle extends FXBase implements FXObject {
     //============================================================
     @Override
     public void userInit$() {
-        Paddle receiver$ = this;
         super.userInit$();
         // Replaces the width default of 0 with the midpoint size, after the superclass has
         // initialized.

@@ -15,7 +15,6 @@ import com.sun.javafx.runtime.location.IntVariable;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceVariable;
-import com.sun.javafx.runtime.sequence.ArraySequence;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
@@ -393,9 +392,6 @@ get$game().movePaddle(np);}
             if (Checks.equals(e != null ? e.get$button() : null, MouseButton.PRIMARY)) {
                 if (get$game() != null) {
 get$game().freeStickedBalls();}
-                else {
-                    ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
-                }
             }
         }
     }

@@ -44,7 +44,6 @@ public class BallNode extends javafx.scene.CustomNode implements FXObject {
     @Public()
     @Override()
     public Node create() {
-        BallNode receiver = this;
         // The circle's centre follows the ball. A ghost ball is invisible.
         Circle circle = new Circle(true);
         circle.addTriggers$();
@@ -130,7 +129,6 @@ public class BallNode extends javafx.scene.CustomNode implements FXObject {
 
     @Override()
     public void applyDefaults$(final int varNum) {
-        BallNode receiver = this;
         switch (varNum - VCNT$) {
             case -1: 
                 if ((flags & 1) == 0) {

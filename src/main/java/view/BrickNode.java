@@ -47,7 +47,6 @@ public class BrickNode extends javafx.scene.CustomNode implements FXObject {
     @Public()
     @Override()
     public Node create() {
-        BrickNode receiver = this;
         // One grid cell at the brick's row and column, in its type's colour. Nodes are built only
         // when a level loads, so a destroyed brick hides itself.
         Rectangle rectangle = new Rectangle(true);
@@ -147,7 +146,6 @@ public class BrickNode extends javafx.scene.CustomNode implements FXObject {
 
     @Override()
     public void applyDefaults$(final int varNum) {
-        BrickNode receiver = this;
         switch (varNum - VCNT$) {
             case -2: 
                 if ((flags & 1) == 0) {

@@ -80,7 +80,6 @@ public class GoodyNode extends javafx.scene.CustomNode implements FXObject {
     @Public()
     @Override()
     public Node create() {
-        GoodyNode receiver = this;
         Group content = null;
         ImageView goodyImg = null;
         // The true argument skips the constructor's own initialization. Triggers, values and
@@ -278,7 +277,6 @@ public class GoodyNode extends javafx.scene.CustomNode implements FXObject {
 
     @Override()
     public void applyDefaults$(final int varNum) {
-        GoodyNode receiver = this;
         switch (varNum - VCNT$) {
             case -1: 
                 // A value set before defaults are applied is kept. Setting the current value still

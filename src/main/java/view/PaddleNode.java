@@ -270,7 +270,6 @@ import model.Paddle;
      */
     @Public
     public Node create () {
-        final PaddleNode paddleNode = this;
         final Group root = new Group (true);
         // Every child goes through the same sequence: construct it, call addTriggers$, visit each
         // slot once in index order to set it or apply its default, then call complete$.

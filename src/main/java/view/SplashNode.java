@@ -149,7 +149,6 @@ public class SplashNode extends CustomNode implements FXObject {
 
     @Protected
     public Node create() {
-        SplashNode receiver$ = this;
         // Group content is bound to content followed by contentGroup. Replacing contentGroup on a
         // state or showHelp change therefore swaps the shown text without rebuilding the
         // background nodes.
@@ -179,7 +178,6 @@ public class SplashNode extends CustomNode implements FXObject {
      */
     @ScriptPrivate
     public Group createTextGroup(String text, String pressText) {
-        SplashNode receiver$ = this;
         Group group = new Group(true);
         group.addTriggers$();
         int count = group.count$();
@@ -296,7 +294,6 @@ public class SplashNode extends CustomNode implements FXObject {
 
     @ScriptPrivate
     public Group createGoodyInfoGroup() {
-        SplashNode receiver$ = this;
         float lineHeight = 0.0F;
         FloatVariable tab = FloatVariable.make();
         SequenceVariable<Node> content = SequenceVariable.make(TypeInfo.getTypeInfo());
@@ -468,7 +465,6 @@ public class SplashNode extends CustomNode implements FXObject {
      */
     @ScriptPrivate
     public Group getContentGroup(GameState state) {
-        SplashNode receiver$ = this;
         if (Checks.equals(state, GameState.PAUSED)) {
             return createTextGroup("Paused", "<press SPACE to continue>\n<press h for help about goodies>");
         }
@@ -646,7 +642,6 @@ public class SplashNode extends CustomNode implements FXObject {
         $showHelp = varNewValue$;
         VFLGS$0 |= 0x10;
         if (varChanged$) {
-            SplashNode receiver$ = this;
             if (get$showHelp()) {
                 set$view$SplashNode$contentGroup(createGoodyInfoGroup());
             } else {
