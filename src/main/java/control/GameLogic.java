@@ -772,7 +772,7 @@ public class GameLogic extends FXBase implements FXObject {
         newBalls.add(ball);
         balls.setAsSequence(newBalls);
         // Index 0 is the ball just inserted, since the sequence holds only that one.
-        return stickBall((Ball) loc$control$GameLogic$balls().getAsSequence().get(0)); //next ball on paddle
+        return stickBall(loc$control$GameLogic$balls().getAsSequence().get(0)); //next ball on paddle
     }
 
     /**
@@ -1124,7 +1124,7 @@ public class GameLogic extends FXBase implements FXObject {
     @ScriptPrivate
     public GameState get$state() {
         if (loc$state != null) {
-            return (GameState) loc$state.get();
+            return loc$state.get();
         }
         return $state;
     }
@@ -1133,7 +1133,7 @@ public class GameLogic extends FXBase implements FXObject {
     @ScriptPrivate
     public GameState set$state(GameState newValue) {
         if (loc$state != null) {
-            newValue = (GameState) loc$state.set(newValue);
+            newValue = loc$state.set(newValue);
             VFLGS$0 |= 0x100;
             return newValue;
         }

@@ -67,16 +67,16 @@ public class Ball extends FXBase implements FXObject {
     @Public
     public float move() {
         final model.Ball __FX_Functions_receiver$var = this;
-        if (((model.Paddle)__FX_Functions_receiver$var.get$model$Ball$stickedPaddle()) == null) {
+        if (__FX_Functions_receiver$var.get$model$Ball$stickedPaddle() == null) {
             __FX_Functions_receiver$var.set$x(__FX_Functions_receiver$var.get$x() + __FX_Functions_receiver$var.get$dx());
             return __FX_Functions_receiver$var.set$y(__FX_Functions_receiver$var.get$y() + __FX_Functions_receiver$var.get$dy());
         } else {
             // The ball follows the paddle's x, shifted by the offset stored in stickTo. For
             // example, offset -20 with the paddle at x 150 puts the ball at x 170.
-            __FX_Functions_receiver$var.set$x((((model.Paddle)__FX_Functions_receiver$var.get$model$Ball$stickedPaddle()) != null ? ((model.Paddle)__FX_Functions_receiver$var.get$model$Ball$stickedPaddle()).get$x() : 0)-__FX_Functions_receiver$var.get$model$Ball$stickedOffet());
+            __FX_Functions_receiver$var.set$x((__FX_Functions_receiver$var.get$model$Ball$stickedPaddle() != null ? __FX_Functions_receiver$var.get$model$Ball$stickedPaddle().get$x() : 0)-__FX_Functions_receiver$var.get$model$Ball$stickedOffet());
             // This rests the ball on top of the paddle. For example, paddle y 400, height 20 and
             // radius 10 give ball y 380.
-            return __FX_Functions_receiver$var.set$y((((model.Paddle)__FX_Functions_receiver$var.get$model$Ball$stickedPaddle()) != null ? ((model.Paddle)__FX_Functions_receiver$var.get$model$Ball$stickedPaddle()).get$y() : 0)-((((model.Paddle)__FX_Functions_receiver$var.get$model$Ball$stickedPaddle()) != null ? ((model.Paddle)__FX_Functions_receiver$var.get$model$Ball$stickedPaddle()).get$height() : 0)/2)-__FX_Functions_receiver$var.get$radius());
+            return __FX_Functions_receiver$var.set$y((__FX_Functions_receiver$var.get$model$Ball$stickedPaddle() != null ? __FX_Functions_receiver$var.get$model$Ball$stickedPaddle().get$y() : 0)-((__FX_Functions_receiver$var.get$model$Ball$stickedPaddle() != null ? __FX_Functions_receiver$var.get$model$Ball$stickedPaddle().get$height() : 0)/2)-__FX_Functions_receiver$var.get$radius());
         }
     }
     

@@ -580,7 +580,7 @@ get$game().freeStickedBalls();}
         // Once loc$sceneGroup() has created the variable, the value lives only there. The field is
         // cleared, so reads and writes must go through the variable.
         if (loc$sceneGroup != null) {
-            return (Group)loc$sceneGroup.get();
+            return loc$sceneGroup.get();
         }
         return $sceneGroup;
     }
@@ -590,7 +590,7 @@ get$game().freeStickedBalls();}
     @Def
     public static Group set$sceneGroup(Group varNewValue$) {
         if (loc$sceneGroup != null) {
-            return (Group)loc$sceneGroup.set(varNewValue$);
+            return loc$sceneGroup.set(varNewValue$);
         }
         $sceneGroup = varNewValue$;
         return varNewValue$;
@@ -618,7 +618,7 @@ get$game().freeStickedBalls();}
         // The same rule applies as for sceneGroup: after loc$stage() is called, the variable is
         // the only holder of the stage.
         if (loc$stage != null) {
-            return (Stage)loc$stage.get();
+            return loc$stage.get();
         }
         return $stage;
     }
@@ -628,7 +628,7 @@ get$game().freeStickedBalls();}
     @Def
     public static Stage set$stage(Stage varNewValue$) {
         if (loc$stage != null) {
-            return (Stage)loc$stage.set(varNewValue$);
+            return loc$stage.set(varNewValue$);
         }
         $stage = varNewValue$;
         return varNewValue$;

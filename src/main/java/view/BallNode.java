@@ -89,7 +89,7 @@ public class BallNode extends javafx.scene.CustomNode implements FXObject {
     @PublicInitable()
     @ScriptPrivate()
     public Ball get$ball() {
-        if (loc$ball != null) return (Ball)this.loc$ball.get();
+        if (loc$ball != null) return this.loc$ball.get();
         return $ball;
     }
 
@@ -97,7 +97,7 @@ public class BallNode extends javafx.scene.CustomNode implements FXObject {
     @ScriptPrivate()
     public Ball set$ball(Ball newValue) {
         if (loc$ball != null) {
-            newValue = (Ball)loc$ball.set(newValue);
+            newValue = loc$ball.set(newValue);
             flags |= 1;
             return newValue;
         }

@@ -130,7 +130,7 @@ public class FieldNode extends CustomNode implements FXObject {
     @ScriptPrivate
     public Field set$field(Field value) {
         if (loc$field != null) {
-            value = (Field) loc$field.set(value);
+            value = loc$field.set(value);
             flags |= 1;
             return value;
         }
@@ -142,7 +142,7 @@ public class FieldNode extends CustomNode implements FXObject {
     @ScriptPrivate
     public Field get$field() {
         if (loc$field != null) {
-            return (Field) loc$field.get();
+            return loc$field.get();
         }
         return $field;
     }

@@ -189,7 +189,7 @@ public class GoodyNode extends javafx.scene.CustomNode implements FXObject {
     @PublicInitable()
     @ScriptPrivate()
     public Goody get$goody() {
-        if (loc$goody != null) return (Goody)this.loc$goody.get();
+        if (loc$goody != null) return this.loc$goody.get();
         return $goody;
     }
 
@@ -197,7 +197,7 @@ public class GoodyNode extends javafx.scene.CustomNode implements FXObject {
     @ScriptPrivate()
     public Goody set$goody(Goody newValue) {
         if (loc$goody != null) {
-            newValue = (Goody)loc$goody.set(newValue);
+            newValue = loc$goody.set(newValue);
             flags |= 1;
             return newValue;
         }

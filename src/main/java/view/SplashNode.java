@@ -544,7 +544,7 @@ public class SplashNode extends CustomNode implements FXObject {
     @ScriptPrivate
     public GameLogic get$game() {
         if (loc$game != null) {
-            return (GameLogic) loc$game.get();
+            return loc$game.get();
         }
         return $game;
     }
@@ -553,7 +553,7 @@ public class SplashNode extends CustomNode implements FXObject {
     @ScriptPrivate
     public GameLogic set$game(GameLogic varNewValue$) {
         if (loc$game != null) {
-            varNewValue$ = (GameLogic) loc$game.set(varNewValue$);
+            varNewValue$ = loc$game.set(varNewValue$);
             VFLGS$0 |= 2;
             return varNewValue$;
         }
@@ -666,7 +666,7 @@ public class SplashNode extends CustomNode implements FXObject {
     @ScriptPrivate
     public Group get$view$SplashNode$contentGroup() {
         if (loc$view$SplashNode$contentGroup != null) {
-            return (Group) loc$view$SplashNode$contentGroup.get();
+            return loc$view$SplashNode$contentGroup.get();
         }
         return $view$SplashNode$contentGroup;
     }
@@ -675,7 +675,7 @@ public class SplashNode extends CustomNode implements FXObject {
     public Group set$view$SplashNode$contentGroup(Group varNewValue$) {
         // Once a location exists, writes go through it so bindings on it see the change.
         if (loc$view$SplashNode$contentGroup != null) {
-            varNewValue$ = (Group) loc$view$SplashNode$contentGroup.set(varNewValue$);
+            varNewValue$ = loc$view$SplashNode$contentGroup.set(varNewValue$);
             VFLGS$0 |= 0x20;
             return varNewValue$;
         }
@@ -783,12 +783,12 @@ public class SplashNode extends CustomNode implements FXObject {
 
     @ScriptPrivate
     public GameState get$view$SplashNode$state() {
-        return (GameState) loc$view$SplashNode$state.get();
+        return loc$view$SplashNode$state.get();
     }
 
     @ScriptPrivate
     public GameState set$view$SplashNode$state(GameState varNewValue$) {
-        varNewValue$ = (GameState) loc$view$SplashNode$state.set(varNewValue$);
+        varNewValue$ = loc$view$SplashNode$state.set(varNewValue$);
         VFLGS$0 |= 0x800;
         return varNewValue$;
     }
