@@ -129,9 +129,9 @@ import view.SplashNode;
         set$FIELDWIDTH(400);
         set$HEIGHT(500);
         // each object literal sets its own values in variable order and applies defaults to the rest
-        GameLogic res = new GameLogic(true);
-        res.addTriggers$();
-        int count = res.count$();
+        GameLogic newGame = new GameLogic(true);
+        newGame.addTriggers$();
+        int count = newGame.count$();
         // Each case number is the 1-based position of an offset in the list passed to makeInitMap$
         // in GETMAP$control$GameLogic. Here 1 is fieldHeight and 2 is fieldWidth. Reordering that
         // list without reordering these cases would assign the wrong values.
@@ -139,100 +139,100 @@ import view.SplashNode;
         for (int i = 0; i < count; i++) {
             switch (map[i]) {
             case 1:
-                res.set$fieldHeight(get$HEIGHT());
+                newGame.set$fieldHeight(get$HEIGHT());
                 break;
             case 2:
-                res.set$fieldWidth(get$FIELDWIDTH());
+                newGame.set$fieldWidth(get$FIELDWIDTH());
                 break;
             default:
-                res.applyDefaults$(i);
+                newGame.applyDefaults$(i);
                 break;
             }
         }
-        res.complete$();
+        newGame.complete$();
         // The game must be stored before the nodes below are built, since they read get$game(). If
         // the game were null, the field node would receive a null field.
-        set$game(res);
-        FieldNode res1 = new FieldNode(true);
-        res1.addTriggers$();
-        int count1 = res1.count$();
+        set$game(newGame);
+        FieldNode newFieldNode = new FieldNode(true);
+        newFieldNode.addTriggers$();
+        int fieldNodeCount = newFieldNode.count$();
         int fieldOffset = FieldNode.VOFF$field;
-        for (int i = 0; i < count1; i++) {
+        for (int i = 0; i < fieldNodeCount; i++) {
             // Only one value is set here, so the slot is matched against FieldNode.VOFF$field
             // directly instead of through an init map.
             if (i == fieldOffset) {
-                res1.set$field(get$game() != null ? get$game().get$field() : null);
+                newFieldNode.set$field(get$game() != null ? get$game().get$field() : null);
             } else {
-                res1.applyDefaults$(i);
+                newFieldNode.applyDefaults$(i);
             }
         }
-        res1.complete$();
-        set$fieldNode(res1);
-        InfoNode res2 = new InfoNode(true);
-        res2.addTriggers$();
-        int count2 = res2.count$();
-        short[] map2 = GETMAP$view$InfoNode();
-        for (int i = 0; i < count2; i++) {
-            switch (map2[i]) {
+        newFieldNode.complete$();
+        set$fieldNode(newFieldNode);
+        InfoNode newInfoNode = new InfoNode(true);
+        newInfoNode.addTriggers$();
+        int infoNodeCount = newInfoNode.count$();
+        short[] infoNodeMap = GETMAP$view$InfoNode();
+        for (int i = 0; i < infoNodeCount; i++) {
+            switch (infoNodeMap[i]) {
             case 1:
-                res2.set$translateX(get$FIELDWIDTH());
+                newInfoNode.set$translateX(get$FIELDWIDTH());
                 break;
             case 2:
-                res2.set$height(get$HEIGHT());
+                newInfoNode.set$height(get$HEIGHT());
                 break;
             case 3:
-                res2.set$width(get$WIDTH() - get$FIELDWIDTH());
+                newInfoNode.set$width(get$WIDTH() - get$FIELDWIDTH());
                 break;
             case 4:
-                res2.set$game(get$game());
+                newInfoNode.set$game(get$game());
                 break;
             default:
-                res2.applyDefaults$(i);
+                newInfoNode.applyDefaults$(i);
                 break;
             }
         }
-        res2.complete$();
-        set$infoNode(res2);
-        SplashNode res3 = new SplashNode(true);
-        res3.addTriggers$();
-        int count3 = res3.count$();
-        short[] map3 = GETMAP$view$SplashNode();
-        for (int i = 0; i < count3; i++) {
-            switch (map3[i]) {
+        newInfoNode.complete$();
+        set$infoNode(newInfoNode);
+        SplashNode newSplash = new SplashNode(true);
+        newSplash.addTriggers$();
+        int splashCount = newSplash.count$();
+        short[] splashMap = GETMAP$view$SplashNode();
+        for (int i = 0; i < splashCount; i++) {
+            switch (splashMap[i]) {
             case 1:
-                res3.set$width(get$WIDTH());
+                newSplash.set$width(get$WIDTH());
                 break;
             case 2:
-                res3.set$height(get$HEIGHT());
+                newSplash.set$height(get$HEIGHT());
                 break;
             case 3:
-                res3.set$game(get$game());
+                newSplash.set$game(get$game());
                 break;
             default:
-                res3.applyDefaults$(i);
+                newSplash.applyDefaults$(i);
                 break;
             }
         }
-        res3.complete$();
-        set$splash(res3);
-        Group res4 = new Group(true);
-        res4.addTriggers$();
-        int count4 = res4.count$();
-        short[] map4 = GETMAP$javafx$scene$Group();
-        for (int i = 0; i < count4; i++) {
-            switch (map4[i]) {
+        newSplash.complete$();
+        set$splash(newSplash);
+        Group newSceneGroup = new Group(true);
+        newSceneGroup.addTriggers$();
+        int sceneGroupCount = newSceneGroup.count$();
+        short[] sceneGroupMap = GETMAP$javafx$scene$Group();
+        for (int i = 0; i < sceneGroupCount; i++) {
+            switch (sceneGroupMap[i]) {
             case 1:
-                SequenceVariable varVar = res4.loc$content();
+                SequenceVariable content = newSceneGroup.loc$content();
                 // Children later in the content sequence are drawn on top of earlier ones. The
                 // splash therefore covers the field and the info panel.
-                ObjectArraySequence<Node> varVal = new ObjectArraySequence<Node>(3, TypeInfo.getTypeInfo());
-                varVal.add(get$fieldNode());
-                varVal.add(get$infoNode());
-                varVal.add(get$splash());
-                varVar.setAsSequence(varVal);
+                ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(3, TypeInfo.getTypeInfo());
+                nodes.add(get$fieldNode());
+                nodes.add(get$infoNode());
+                nodes.add(get$splash());
+                content.setAsSequence(nodes);
                 break;
             case 2:
-                res4.set$onKeyPressed(new Function1<Void, KeyEvent>() {
+                newSceneGroup.set$onKeyPressed(new Function1<Void, KeyEvent>() {
                    public Void invoke(KeyEvent arg1) {
                    Main.handleKey(arg1);
                    return null;
@@ -240,7 +240,7 @@ import view.SplashNode;
                 });
                 break;
             case 3:
-                res4.set$onMouseMoved(new Function1<Void, MouseEvent>() {
+                newSceneGroup.set$onMouseMoved(new Function1<Void, MouseEvent>() {
                    public Void invoke(MouseEvent arg1) {
                    Main.handleMouseMoved(arg1);
                    return null;
@@ -248,7 +248,7 @@ import view.SplashNode;
                 });
                 break;
             case 4:
-                res4.set$onMouseClicked(new Function1<Void, MouseEvent>() {
+                newSceneGroup.set$onMouseClicked(new Function1<Void, MouseEvent>() {
                    public Void invoke(MouseEvent arg1) {
                    // Mouse clicks, not raw presses, are routed to handleMousePressed.
                    Main.handleMousePressed(arg1);
@@ -257,62 +257,62 @@ import view.SplashNode;
                 });
                 break;
             default:
-                res4.applyDefaults$(i);
+                newSceneGroup.applyDefaults$(i);
                 break;
             }
         }
-        res4.complete$();
+        newSceneGroup.complete$();
         // The group must be stored before the stage is built, because the scene content reads
         // get$sceneGroup().
-        set$sceneGroup(res4);
-        Stage res5 = new Stage(true);
-        res5.addTriggers$();
-        int count5 = res5.count$();
-        short[] map5 = GETMAP$javafx$stage$Stage();
-        for (int i = 0; i < count5; i++) {
-            switch (map5[i]) {
+        set$sceneGroup(newSceneGroup);
+        Stage newStage = new Stage(true);
+        newStage.addTriggers$();
+        int stageCount = newStage.count$();
+        short[] stageMap = GETMAP$javafx$stage$Stage();
+        for (int i = 0; i < stageCount; i++) {
+            switch (stageMap[i]) {
             case 1:
-                res5.set$title("BRIXX fx");
+                newStage.set$title("BRIXX fx");
                 break;
             case 2:
-                Scene res6 = new Scene(true);
-                res6.addTriggers$();
-                int count6 = res6.count$();
-                short[] map6 = GETMAP$javafx$scene$Scene();
-                for (int j = 0; j < count6; j++) {
-                    switch (map6[j]) {
+                Scene newScene = new Scene(true);
+                newScene.addTriggers$();
+                int sceneCount = newScene.count$();
+                short[] sceneMap = GETMAP$javafx$scene$Scene();
+                for (int j = 0; j < sceneCount; j++) {
+                    switch (sceneMap[j]) {
                     case 1:
                         // The pointer is hidden; the paddle follows the mouse x position instead.
-                        res6.set$cursor(Cursor.get$NONE());
+                        newScene.set$cursor(Cursor.get$NONE());
                         break;
                     case 2:
-                        res6.set$width(get$WIDTH());
+                        newScene.set$width(get$WIDTH());
                         break;
                     case 3:
-                        res6.set$height(get$HEIGHT());
+                        newScene.set$height(get$HEIGHT());
                         break;
                     case 4:
-                        res6.loc$content().setAsSequence(Sequences.singleton(TypeInfo.getTypeInfo(), get$sceneGroup()));
+                        newScene.loc$content().setAsSequence(Sequences.singleton(TypeInfo.getTypeInfo(), get$sceneGroup()));
                         break;
                     default:
-                        res6.applyDefaults$(j);
+                        newScene.applyDefaults$(j);
                         break;
                     }
                 }
-                res6.complete$();
-                res5.set$scene(res6);
+                newScene.complete$();
+                newStage.set$scene(newScene);
                 break;
             case 3:
                 // The layout uses the fixed WIDTH and HEIGHT values, so the window size is locked.
-                res5.set$resizable(false);
+                newStage.set$resizable(false);
                 break;
             default:
-                res5.applyDefaults$(i);
+                newStage.applyDefaults$(i);
                 break;
             }
         }
-        res5.complete$();
-        set$stage(res5);
+        newStage.complete$();
+        set$stage(newStage);
         // These bindings are made only after the group and stage exist. If either were null, the
         // binding would fall back to a constant false variable.
         Main.loc$focused.bind(false, (get$sceneGroup() != null ? get$sceneGroup().loc$focused() : BooleanVariable.make(false)));
@@ -378,9 +378,9 @@ get$splash().set$showHelp(isShowHelp);}
     @ScriptPrivate
     public static void handleMouseMoved(MouseEvent e) {
         if (Checks.equals(get$game() != null ? get$game().get$state() : null, GameState.RUNNING)) {
-            float np = e != null ? e.get$x() : 0.0F;
+            float x = e != null ? e.get$x() : 0.0F;
             if (get$game() != null) {
-get$game().movePaddle(np);}
+get$game().movePaddle(x);}
         }
     }
 
