@@ -200,9 +200,9 @@ public class Brick extends FXBase implements FXObject {
     @ScriptPrivate
     public int set$hits(final int newVal) {
         if (loc$hits != null) {
-            int len$ = loc$hits.setAsInt(newVal);
+            int result$ = loc$hits.setAsInt(newVal);
             flags$initialize$ |= 4;
-            return len$;
+            return result$;
         } else {
             $hits =newVal;
             flags$initialize$ |= 4;
@@ -285,14 +285,14 @@ public class Brick extends FXBase implements FXObject {
     @Override
     public boolean isInitialized$(final int varNum) {
         // this class's six variables occupy the last six slots
-        int count = varNum - (VCNT$ - 6);
+        int localNum = varNum - (VCNT$ - 6);
         // Slot numbers below this class's first slot belong to the base class.
-        if (count < 0) {
+        if (localNum < 0) {
             return super.isInitialized$(varNum);
         }
         // The slot index is also the flag bit index. For example, hits is index 2 and tests bit
         // value 4.
-        int bits = count & 31;
+        int bits = localNum & 31;
         int word = flags$initialize$;
         return ((word & (1 << bits)) != 0);
     }

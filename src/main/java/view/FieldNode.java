@@ -290,7 +290,7 @@ public class FieldNode extends CustomNode implements FXObject {
      * bound to brickNodes, so it follows. With a null field the list becomes empty.
      */
     @ScriptPrivate
-    public void onLoadLevel(int index) {
+    public void onLoadLevel(int level) {
         ObjectArraySequence<BrickNode> brickNodes = new ObjectArraySequence(TypeInfo.getTypeInfo());
         Sequence<? extends Brick> bricks = get$field() != null ? get$field().loc$bricks().getAsSequence()
                 : TypeInfo.getTypeInfo().emptySequence;
@@ -352,14 +352,14 @@ public class FieldNode extends CustomNode implements FXObject {
     }
     @Override
     public boolean isInitialized$(int varNum) {
-        int j$ = varNum - (VCNT$ - 12);
-        if (j$ < 0) {
+        int localNum = varNum - (VCNT$ - 12);
+        if (localNum < 0) {
             return super.isInitialized$(varNum);
         }
         else {
-            int k$ = j$ & 31;
-            int i$ = flags;
-            return (i$ & (1 << k$)) != 0;
+            int bit = localNum & 31;
+            int word = flags;
+            return (word & (1 << bit)) != 0;
         }
     }
     @Override
@@ -773,14 +773,14 @@ public class FieldNode extends CustomNode implements FXObject {
         public double $colWidth = 0.0;
         @Override
         public boolean isInitialized$(int varNum) {
-            int j$ = varNum - (VCNT$ - 2);
-            if (j$ < 0) {
+            int localNum = varNum - (VCNT$ - 2);
+            if (localNum < 0) {
                 return super.isInitialized$(varNum);
             }
             else {
-                int k$ = j$ & 31;
-                int i$ = flags;
-                return (i$ & (1 << k$)) != 0;
+                int bit = localNum & 31;
+                int word = flags;
+                return (word & (1 << bit)) != 0;
             }
         }
         @Override

@@ -258,8 +258,8 @@ import model.Paddle;
      * Does not initialize. The caller must run initialize$ or the same steps itself, which lets
      * variables be set in between.
      */
-    public PaddleNode (boolean addDefaults$) {
-        super (addDefaults$);
+    public PaddleNode (boolean dummy) {
+        super (dummy);
     }
 
     /**
@@ -738,8 +738,8 @@ import model.Paddle;
          * arg$1 is null for the single-argument expressions. The casts in compute() require arg$0
          * and arg$1 to be the location types their id expects.
          */
-        private PaddleBinding (int id, Object arg$0, Object arg$1, Object[] varargs, int limit) {
-            super(id, arg$0, arg$1, varargs, limit);
+        private PaddleBinding (int id, Object arg$0, Object arg$1, Object[] moreArgs, int dependents) {
+            super(id, arg$0, arg$1, moreArgs, dependents);
         }
 
     }
