@@ -1590,13 +1590,9 @@ public class GameLogic extends FXBase implements FXObject {
                                                             }
                                                         }
 
-                                                        public Void invoke_2() {
+                                                        public Void invoke() {
                                                             lambda();
                                                             return null;
-                                                        }
-
-                                                        public Object invoke() {
-                                                            return invoke_2();
                                                         }
                                                     });
                                                     break;
@@ -1675,13 +1671,9 @@ public class GameLogic extends FXBase implements FXObject {
                                                             }
                                                         }
 
-                                                        public Void invoke_2() {
+                                                        public Void invoke() {
                                                             lambda();
                                                             return null;
-                                                        }
-
-                                                        public Object invoke() {
-                                                            return invoke_2();
                                                         }
                                                     });
                                                     break;
