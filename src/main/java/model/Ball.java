@@ -470,8 +470,8 @@ public class Ball extends FXBase implements FXObject {
                          }
                          // Angle is in degrees and is negated, so a positive angle gives a
                          // negative dy. For example, speed 5 at angle 90 gives dx ≈ 0 and dy = -5.
-                         __FX_Functions_receiver$var_2.set$dx((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.cos(-__FX_Functions_receiver$var_2.get$angle() / 180 * 3.141592653589793)));
-                         __FX_Functions_receiver$var_2.set$dy((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.sin(-__FX_Functions_receiver$var_2.get$angle() / 180 * 3.141592653589793)));
+                         __FX_Functions_receiver$var_2.set$dx((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.cos(-__FX_Functions_receiver$var_2.get$angle() / 180 * java.lang.Math.PI)));
+                         __FX_Functions_receiver$var_2.set$dy((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.sin(-__FX_Functions_receiver$var_2.get$angle() / 180 * java.lang.Math.PI)));
                      }
                  }
              }
@@ -526,14 +526,14 @@ public class Ball extends FXBase implements FXObject {
                          if (oldSpeed != 0) {
                              __FX_Functions_receiver$var_2.set$dx(__FX_Functions_receiver$var_2.get$dx() / oldSpeed * newSpeed);
                          } else {
-                             __FX_Functions_receiver$var_2.set$dx((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.cos(-__FX_Functions_receiver$var_2.get$angle() / 180 * 3.141592653589793)));
+                             __FX_Functions_receiver$var_2.set$dx((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.cos(-__FX_Functions_receiver$var_2.get$angle() / 180 * java.lang.Math.PI)));
                          }
                          // This uses the same rule as dx. Both components must be updated
                          // together, or the direction drifts away from angle.
                          if (oldSpeed != 0) {
                              __FX_Functions_receiver$var_2.set$dy(__FX_Functions_receiver$var_2.get$dy() / oldSpeed * newSpeed);
                          } else {
-                             __FX_Functions_receiver$var_2.set$dy((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.sin(-__FX_Functions_receiver$var_2.get$angle() / 180 * 3.141592653589793)));
+                             __FX_Functions_receiver$var_2.set$dy((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.sin(-__FX_Functions_receiver$var_2.get$angle() / 180 * java.lang.Math.PI)));
                          }
                      }
                  }
@@ -736,8 +736,8 @@ public class Ball extends FXBase implements FXObject {
                         if (newvalue < -180) {
                             __FX_Functions_receiver$var_2.set$angle(__FX_Functions_receiver$var_2.get$angle() + 360);
                         }
-                        __FX_Functions_receiver$var_2.set$dx((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.cos(-__FX_Functions_receiver$var_2.get$angle() / 180 * 3.141592653589793)));
-                        __FX_Functions_receiver$var_2.set$dy((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.sin(-__FX_Functions_receiver$var_2.get$angle() / 180 * 3.141592653589793)));
+                        __FX_Functions_receiver$var_2.set$dx((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.cos(-__FX_Functions_receiver$var_2.get$angle() / 180 * java.lang.Math.PI)));
+                        __FX_Functions_receiver$var_2.set$dy((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.sin(-__FX_Functions_receiver$var_2.get$angle() / 180 * java.lang.Math.PI)));
                     }
                 }
                 break;
@@ -752,12 +752,12 @@ public class Ball extends FXBase implements FXObject {
                         if (oldSpeed != 0) {
                             __FX_Functions_receiver$var_2.set$dx(__FX_Functions_receiver$var_2.get$dx() / oldSpeed * newSpeed);
                         } else {
-                            __FX_Functions_receiver$var_2.set$dx((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.cos(-__FX_Functions_receiver$var_2.get$angle() / 180 * 3.141592653589793)));
+                            __FX_Functions_receiver$var_2.set$dx((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.cos(-__FX_Functions_receiver$var_2.get$angle() / 180 * java.lang.Math.PI)));
                         }
                         if (oldSpeed != 0) {
                             __FX_Functions_receiver$var_2.set$dy(__FX_Functions_receiver$var_2.get$dy() / oldSpeed * newSpeed);
                         } else {
-                            __FX_Functions_receiver$var_2.set$dy((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.sin(-__FX_Functions_receiver$var_2.get$angle() / 180 * 3.141592653589793)));
+                            __FX_Functions_receiver$var_2.set$dy((float)(__FX_Functions_receiver$var_2.get$speed() * java.lang.Math.sin(-__FX_Functions_receiver$var_2.get$angle() / 180 * java.lang.Math.PI)));
                         }
                     }
                 }
