@@ -298,32 +298,32 @@ import model.Paddle;
                                     case 1:
                                         // Bound to paddle.x - paddle.width / 2, with the width
                                         // halved as an int. Width 61 at x 100 gives 70.
-                                        stickyMarker.loc$x().bind(false, new PaddleBinding(0, ((get$paddle()) != null ? get$paddle().loc$x() : FloatVariable.make(0.00000f)), IntVariable.make(false, new PaddleBinding(1, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
+                                        stickyMarker.loc$x().bind(false, new PaddleBinding(0, ((get$paddle()) != null ? get$paddle().loc$x() : FloatVariable.make(0.0f)), IntVariable.make(false, new PaddleBinding(1, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
                                         break;
                                     case 2:
                                         // One paddle height above the paddle's y, computed once.
                                         // Example: y 400 and height 10 give 390.
-                                        stickyMarker.set$y(((get$paddle()) != null ? get$paddle().get$y() : 0.00000f) - ((get$paddle()) != null ? get$paddle().get$height() : 0.00000f));
+                                        stickyMarker.set$y(((get$paddle()) != null ? get$paddle().get$y() : 0.0f) - ((get$paddle()) != null ? get$paddle().get$height() : 0.0f));
                                         break;
                                     case 3:
                                         // Tracks the paddle width, converted from int to float.
                                         stickyMarker.loc$width().bind(false, new PaddleBinding(2, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]);
                                         break;
                                     case 4:
-                                        stickyMarker.set$height(((get$paddle()) != null ? get$paddle().get$height() : 0.00000f));
+                                        stickyMarker.set$height(((get$paddle()) != null ? get$paddle().get$height() : 0.0f));
                                         break;
                                     case 5:
                                         stickyMarker.set$fill(Color.get$BLUEVIOLET());
                                         break;
                                     case 6:
-                                        stickyMarker.set$arcHeight(((get$paddle()) != null ? get$paddle().get$height() : 0.00000f));
+                                        stickyMarker.set$arcHeight(((get$paddle()) != null ? get$paddle().get$height() : 0.0f));
                                         break;
                                     case 7:
-                                        stickyMarker.set$arcWidth(((get$paddle()) != null ? get$paddle().get$height() : 0.00000f));
+                                        stickyMarker.set$arcWidth(((get$paddle()) != null ? get$paddle().get$height() : 0.0f));
                                         break;
                                     case 8:
                                         // Half transparent.
-                                        stickyMarker.set$opacity(50.00000e-2f);
+                                        stickyMarker.set$opacity(0.5f);
                                         break;
                                     case 9:
                                         // Visible only while the paddle is sticky, tracking
@@ -349,12 +349,12 @@ import model.Paddle;
                                 switch (bodyMap [bodyIndex]) {
                                     case 1:
                                         // Same left edge as the marker: x - width / 2.
-                                        body.loc$x().bind(false, new PaddleBinding(3, ((get$paddle()) != null ? get$paddle().loc$x() : FloatVariable.make(0.00000f)), IntVariable.make(false, new PaddleBinding(4, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
+                                        body.loc$x().bind(false, new PaddleBinding(3, ((get$paddle()) != null ? get$paddle().loc$x() : FloatVariable.make(0.0f)), IntVariable.make(false, new PaddleBinding(4, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
                                         break;
                                     case 2:
                                         // Centred vertically on the paddle's y and computed once.
                                         // Example: y 400 and height 10 give 395.
-                                        body.set$y(((get$paddle()) != null ? get$paddle().get$y() : 0.00000f) - (((get$paddle()) != null ? get$paddle().get$height() : 0) / 2));
+                                        body.set$y(((get$paddle()) != null ? get$paddle().get$y() : 0.0f) - (((get$paddle()) != null ? get$paddle().get$height() : 0) / 2));
                                         break;
                                     case 3:
                                         body.loc$width().bind(false, new PaddleBinding(5, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]);
@@ -362,7 +362,7 @@ import model.Paddle;
                                     case 4:
                                         // Computed once, so the body does not follow later height
                                         // changes, while the stripes do.
-                                        body.set$height(((get$paddle()) != null ? get$paddle().get$height() : 0.00000f));
+                                        body.set$height(((get$paddle()) != null ? get$paddle().get$height() : 0.0f));
                                         break;
                                     case 5:
                                         body.set$fill(Color.get$GRAY());
@@ -370,10 +370,10 @@ import model.Paddle;
                                     case 6:
                                         // Arc sizes equal to the height round each end into a half
                                         // circle of radius height / 2.
-                                        body.set$arcHeight(((get$paddle()) != null ? get$paddle().get$height() : 0.00000f));
+                                        body.set$arcHeight(((get$paddle()) != null ? get$paddle().get$height() : 0.0f));
                                         break;
                                     case 7:
-                                        body.set$arcWidth(((get$paddle()) != null ? get$paddle().get$height() : 0.00000f));
+                                        body.set$arcWidth(((get$paddle()) != null ? get$paddle().get$height() : 0.0f));
                                         break;
                                     // The body's effect is a Lighting with a distant light at
                                     // azimuth -135 and elevation 45, and surface scale 1.5.
@@ -418,7 +418,7 @@ import model.Paddle;
                                                             }
                                                             break;
                                                         case 2:
-                                                            bodyLighting.set$surfaceScale(15.00000e-1f);
+                                                            bodyLighting.set$surfaceScale(1.5f);
                                                             break;
                                                     
                                                         default:
@@ -468,12 +468,12 @@ import model.Paddle;
                                                         // stripe starts half a height in from the left end,
                                                         // past the rounded corner. Example: x 100, width 60
                                                         // and height 10 give 75.
-                                                        leftStripe.loc$x().bind(false, new PaddleBinding(6, FloatVariable.make(false, new PaddleBinding(7, ((get$paddle()) != null ? get$paddle().loc$x() : FloatVariable.make(0.00000f)), IntVariable.make(false, new PaddleBinding(8, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]), IntVariable.make(false, new PaddleBinding(9, ((get$paddle()) != null ? get$paddle().loc$height() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
+                                                        leftStripe.loc$x().bind(false, new PaddleBinding(6, FloatVariable.make(false, new PaddleBinding(7, ((get$paddle()) != null ? get$paddle().loc$x() : FloatVariable.make(0.0f)), IntVariable.make(false, new PaddleBinding(8, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]), IntVariable.make(false, new PaddleBinding(9, ((get$paddle()) != null ? get$paddle().loc$height() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
                                                         break;
                                                     case 2:
                                                         // Top aligned with the body at y - height / 2, and
                                                         // kept bound.
-                                                        leftStripe.loc$y().bind(false, new PaddleBinding(10, ((get$paddle()) != null ? get$paddle().loc$y() : FloatVariable.make(0.00000f)), IntVariable.make(false, new PaddleBinding(11, ((get$paddle()) != null ? get$paddle().loc$height() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
+                                                        leftStripe.loc$y().bind(false, new PaddleBinding(10, ((get$paddle()) != null ? get$paddle().loc$y() : FloatVariable.make(0.0f)), IntVariable.make(false, new PaddleBinding(11, ((get$paddle()) != null ? get$paddle().loc$height() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
                                                         break;
                                                     case 3:
                                                         // Read once at creation, so later changes to
@@ -523,7 +523,7 @@ import model.Paddle;
                                                                             }
                                                                             break;
                                                                         case 2:
-                                                                            leftLighting.set$surfaceScale(15.00000e-1f);
+                                                                            leftLighting.set$surfaceScale(1.5f);
                                                                             break;
                                                                     
                                                                         default:
@@ -560,11 +560,11 @@ import model.Paddle;
                                                         // height 10 and STRIPEWIDTH 3 give 122. This
                                                         // position tracks STRIPEWIDTH, while the stripe's
                                                         // width stays as set at creation.
-                                                        rightStripe.loc$x().bind(false, new PaddleBinding(13, FloatVariable.make(false, new PaddleBinding(14, FloatVariable.make(false, new PaddleBinding(15, ((get$paddle()) != null ? get$paddle().loc$x() : FloatVariable.make(0.00000f)), IntVariable.make(false, new PaddleBinding(16, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]), IntVariable.make(false, new PaddleBinding(17, ((get$paddle()) != null ? get$paddle().loc$height() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]), loc$view$PaddleNode$STRIPEWIDTH(), null, 3), new DependencySource[0]);
+                                                        rightStripe.loc$x().bind(false, new PaddleBinding(13, FloatVariable.make(false, new PaddleBinding(14, FloatVariable.make(false, new PaddleBinding(15, ((get$paddle()) != null ? get$paddle().loc$x() : FloatVariable.make(0.0f)), IntVariable.make(false, new PaddleBinding(16, ((get$paddle()) != null ? get$paddle().loc$width() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]), IntVariable.make(false, new PaddleBinding(17, ((get$paddle()) != null ? get$paddle().loc$height() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]), loc$view$PaddleNode$STRIPEWIDTH(), null, 3), new DependencySource[0]);
                                                         break;
                                                     case 2:
                                                         // Same bound top edge as the left stripe.
-                                                        rightStripe.loc$y().bind(false, new PaddleBinding(18, ((get$paddle()) != null ? get$paddle().loc$y() : FloatVariable.make(0.00000f)), IntVariable.make(false, new PaddleBinding(19, ((get$paddle()) != null ? get$paddle().loc$height() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
+                                                        rightStripe.loc$y().bind(false, new PaddleBinding(18, ((get$paddle()) != null ? get$paddle().loc$y() : FloatVariable.make(0.0f)), IntVariable.make(false, new PaddleBinding(19, ((get$paddle()) != null ? get$paddle().loc$height() : IntVariable.make(0)), null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]);
                                                         break;
                                                     case 3:
                                                         rightStripe.set$width(get$view$PaddleNode$STRIPEWIDTH());
@@ -611,7 +611,7 @@ import model.Paddle;
                                                                             }
                                                                             break;
                                                                         case 2:
-                                                                            rightLighting.set$surfaceScale(15.00000e-1f);
+                                                                            rightLighting.set$surfaceScale(1.5f);
                                                                             break;
                                                                     
                                                                         default:
