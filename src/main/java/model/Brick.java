@@ -95,22 +95,18 @@ public class Brick extends FXBase implements FXObject {
         // The callback runs before the hit count changes, so it sees the count from before this
         // hit.
         if (get$onHit() != null) {
-            if (get$onHit() != null) {
-                this.get$onHit().invoke();
-            };
-        };
-        {
-            // A dynamite ball clears the brick in one hit whatever its count. A null ball counts
-            // as an ordinary hit.
-            if (ball != null && ball.get$dynamite()) {
-                set$hits(0);
-            }
-            else {
-                // There is no floor here, so extra hits push the count below zero. Callers should
-                // test for "<= 0", not "== 0".
-                set$hits(get$hits() - 1);
-            };
-        };
+            this.get$onHit().invoke();
+        }
+        // A dynamite ball clears the brick in one hit whatever its count. A null ball counts as an
+        // ordinary hit.
+        if (ball != null && ball.get$dynamite()) {
+            set$hits(0);
+        }
+        else {
+            // There is no floor here, so extra hits push the count below zero. Callers should test
+            // for "<= 0", not "== 0".
+            set$hits(get$hits() - 1);
+        }
         return get$hits();
     }
 
