@@ -60,7 +60,6 @@ public class GameLogic extends FXBase implements FXObject {
     public static int VOFF$control$GameLogic$anim = 16;
     public static int VOFF$control$GameLogic$speedup = 17;
     int VFLGS$0 = 0;
-    int VFLGS$1 = 0;
     @Def
     @ScriptPrivate
     @SourceName("LEVELS")
